@@ -3,6 +3,7 @@ package com.wellania.provider;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -30,14 +31,16 @@ public class MyProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        // Fixed absolute path, opened once when the provider is created; returning true marks the
-        // provider ready.
-        db = SQLiteDatabase.openOrCreateDatabase("/data/data/com.example.c1/test.db3",null);
-        db.execSQL("create table IF NOT EXISTS " + TABLE_NAME
-                + " (_id integer primary key autoincrement,"
-                + "word text,"
-                + "detall text"
-                + ");");
+        // test.db3 in this app's own databases folder, opened once when the provider is created;
+        // returning true marks the provider ready.
+        db = getContext().openOrCreateDatabase("test.db3", Context.MODE_PRIVATE, null);
+        for (String table : new String[] {TABLE_NAME, "tb_newwords"}) {
+            db.execSQL("create table IF NOT EXISTS " + table
+                    + " (_id integer primary key autoincrement,"
+                    + "word text,"
+                    + "detall text"
+                    + ");");
+        }
         return true;
     }
 
