@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAppTest {
 
+    private static final String UPDATE = "{versionCode: 2, releaseNote: '修复', downloadURL: 'http://localhost/2.apk'}";
+
     private int callbacks;
 
     private MainActivity updateDialog(String latestRelease) {
@@ -45,17 +47,24 @@ public class UpdateAppTest {
     }
 
     @Test
-    public void updateShowsTheReleaseNoteAndDownloadsOnConfirm() {
-        MainActivity activity = updateDialog("{versionCode: 2, releaseNote: '修复', downloadURL: 'http://localhost/2.apk'}");
+    public void updateShowsTheReleaseNoteWithOneButton() {
+        updateDialog(UPDATE);
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("更新", shadowOf(dialog).getTitle().toString());
         assertEquals("修复", shadowOf(dialog).getMessage().toString());
+        assertEquals("确定", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertEquals(0, callbacks);
+    }
 
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    @Test
+    public void confirmDownloadsTheRelease() {
+        MainActivity activity = updateDialog(UPDATE);
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+
         Intent download = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://localhost/2.apk", download.getDataString());
