@@ -51,6 +51,9 @@ public class UpdateApp extends ReactContextBaseJavaModule {
                 // The dialog shows the release note and has a single button that starts the
                 // download from the reported URL.
                 final AppBean appBean = getAppBeanFromString(result);
+                if (MainActivity.getMainActivity().isFinishing()) {
+                    return;
+                }
                 new AlertDialog.Builder(MainActivity.getMainActivity())
                         .setTitle("更新")
                         .setMessage(appBean.getReleaseNote())
