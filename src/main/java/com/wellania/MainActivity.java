@@ -99,8 +99,8 @@ public class MainActivity extends ReactActivity{
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && targetSdkVersion >= Build.VERSION_CODES.M) {
                 // Only coarse location is checked, but if it is missing the whole permissionArray
                 // is requested with request code 2.
-                int hasUpdate = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
-                if (hasUpdate != PackageManager.PERMISSION_GRANTED) {
+                int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     PermissionUtils.checkPermissionArray(this, permissionArray, 2);
                 }
             }
