@@ -91,10 +91,9 @@ public class MainActivity extends ReactActivity{
     public void isPermissionLocal() {
         // Runtime permission prompts apply only when both the device and the app target API 23 (M)
         // or later; below that, install-time grants are assumed.
-        PackageInfo info = null;
         try {
             PackageManager pm = getPackageManager();
-            info = pm.getPackageInfo(getPackageName(), 0);
+            PackageInfo info = pm.getPackageInfo(getPackageName(), 0);
             int targetSdkVersion = info.applicationInfo.targetSdkVersion;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && targetSdkVersion >= Build.VERSION_CODES.M) {
                 // Only coarse location is checked, but if it is missing the whole permissionArray
