@@ -48,12 +48,12 @@ public class UpdateApp extends ReactContextBaseJavaModule {
         PgyUpdateManager.register(MainActivity.getMainActivity(), new UpdateManagerListener() {
             @Override
             public void onUpdateAvailable(final String result) {
-                // The dialog shows the release note and has a single button that starts the
-                // download from the reported URL.
-                final AppBean appBean = getAppBeanFromString(result);
                 if (MainActivity.getMainActivity().isFinishing()) {
                     return;
                 }
+                // The dialog shows the release note and has a single button that starts the
+                // download from the reported URL.
+                final AppBean appBean = getAppBeanFromString(result);
                 new AlertDialog.Builder(MainActivity.getMainActivity())
                         .setTitle("更新")
                         .setMessage(appBean.getReleaseNote())
